@@ -66,20 +66,20 @@ public class PhoneNumberAvaliator {
 		if (phoneNumber.replaceAll("\\s+", "").length() < 3)
 			return null;
 
-		String countrycode_1 = phoneNumber.replaceAll("\\s+", "").substring(0, 1);
-		String countrycode_2 = phoneNumber.replaceAll("\\s+", "").substring(0, 2);
-		String countrycode_3 = phoneNumber.replaceAll("\\s+", "").substring(0, 3);
+		String oneDigitCountryCode = phoneNumber.replaceAll("\\s+", "").substring(0, 1);
+		String twoDigitCountryCode = phoneNumber.replaceAll("\\s+", "").substring(0, 2);
+		String threeDigitCountryCode = phoneNumber.replaceAll("\\s+", "").substring(0, 3);
 
 		String countryName = null;
 
 		for (Integer key : countriesCodes.keySet()) {
-			if (countrycode_1.equals(String.valueOf(key))) {
+			if (oneDigitCountryCode.equals(String.valueOf(key))) {
 				countryName = countriesCodes.get(key);
 				break;
-			}else if (countrycode_2.equals(String.valueOf(key))) {
+			}else if (twoDigitCountryCode.equals(String.valueOf(key))) {
 				countryName = countriesCodes.get(key);
 				break;
-			}else if (countrycode_3.equals(String.valueOf(key))) {
+			}else if (threeDigitCountryCode.equals(String.valueOf(key))) {
 				countryName = countriesCodes.get(key);
 				break;
 			}
