@@ -52,7 +52,7 @@ public class PhoneNumberAvaliator {
 	private static String isLongPhoneNumber(String phoneNumber, Map<Integer, String> countriesCodes) {
 		if (phoneNumber.matches("[+]? [0-9]*"))
 			return null;
-		if (phoneNumber.matches("[00]{2} [0-9]*"))
+		if (phoneNumber.matches("00 [0-9]*"))
 			return null;
 		if (phoneNumber.startsWith("+"))
 			phoneNumber = phoneNumber.substring(1);
