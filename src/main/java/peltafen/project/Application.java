@@ -27,9 +27,7 @@ public class Application {
 			stream.forEach(phoneNumber -> {
 				String countryName = PhoneNumberAvaliator.avaliatePhoneNumber(phoneNumber, countriesCodes);
 				if (countriesCount.containsKey(countryName)) {
-					int count = countriesCount.get(countryName);
-					count++;
-					countriesCount.replace(countryName, count);
+					countriesCount.replace(countryName, countriesCount.get(countryName) + 1);
 				} else {
 					if (countryName != null)
 						countriesCount.put(countryName, 1);
